@@ -1,0 +1,14 @@
+// Plain stand-in for Minecraft's class: a stat is its type and item.
+package net.minecraft.stats;
+
+import java.util.Map;
+
+import net.minecraft.world.item.Item;
+
+public final class Stats {
+    public static final Stats ITEM_USED = new Stats();
+
+    public Object get(Item item) {
+        return Map.entry(this, item);
+    }
+}
