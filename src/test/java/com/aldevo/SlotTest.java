@@ -80,8 +80,9 @@ class SlotTest {
 
     @Test
     void shiftClickMovesAGliderIntoTheEmptySlotAndOut() {
-        inventory.setItem(0, stack(elytra, 1));
+        inventory.setItem(0, stack(elytra, 2));
         assertSame(elytra, menu.quickMoveStack(player, 36).getItem());
+        assertEquals(1, slot.getItem(0).getCount());
         // With the slot full, vanilla's quick move takes the glider.
         inventory.setItem(0, stack(elytra, 1));
         inventory.setItem(9, stack(stone, 1));
@@ -156,6 +157,7 @@ class SlotTest {
         assertFalse(slot.isEmpty());
         level.getGameRules().on.clear();
         player.dropEquipment(level);
+        assertEquals(1, player.dropped.size());
         slot.setItem(0, stack(elytra, 1));
         slot.getItem(0).set(EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP, true);
         player.dropEquipment(level);
@@ -193,7 +195,8 @@ class SlotTest {
         assertEquals(List.of("fill 76 43 94 61 FF8A8A8A", "fill 77 44 93 60 FF2B2B2B", "fill 77 44 93 60 FF3F3F3F",
                 "item 8 142", outline, "text E 85 49 FFFFD75A"), drawSlots(screen));
         slot.setItem(0, stack(elytra, 1));
-        assertEquals(List.of("item 8 142", "item 77 44", outline), drawSlots(screen).subList(3, 6));
+        List<String> drawn = drawSlots(screen);
+        assertEquals(List.of("item 8 142", "item 77 44", outline), drawn.subList(3, drawn.size()));
 
         screen.imageWidth = 50;
         assertFalse(screen.hasClickedOutside(175, 92, 100, 50) || screen.hasClickedOutside(194, 111, 100, 50));
