@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's class: a stat is its type and item.
+// Plain stand-in for Minecraft's class.
 package net.minecraft.stats;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's type: a success may carry the stack that the game then puts in the hand.
+// Plain stand-in for Minecraft's type.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;

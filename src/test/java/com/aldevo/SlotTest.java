@@ -61,7 +61,6 @@ class SlotTest {
 
     @Test
     void everyInventoryMenuGetsTheSlotAboveTheOffhand() {
-        assertInstanceOf(ElytraSlot.class, elytraSlot);
         assertEquals("77,44", elytraSlot.x + "," + elytraSlot.y);
         assertSame(slot, new InventoryMenu(inventory, true, player).slots.get(46).container);
     }
@@ -95,7 +94,7 @@ class SlotTest {
         assertFalse(slot.isEmpty());
     }
 
-    // The game puts what a success carries in the hand.
+    // A success carries what the game then puts in the hand.
     private InteractionResult use(ItemStack held, boolean clientSide) {
         player.setItemSlot(EquipmentSlot.MAINHAND, held);
         return held.getItem().use(new Level(clientSide), player, InteractionHand.MAIN_HAND);

@@ -17,7 +17,6 @@ public class Player extends LivingEntity {
     public final Map<Object, Integer> stats = new HashMap<>();
     public final List<ItemStack> dropped = new ArrayList<>();
     public boolean creative;
-    public boolean fallFlying;
 
     public Inventory getInventory() {
         return inventory;
@@ -49,7 +48,6 @@ public class Player extends LivingEntity {
     }
 
     public boolean tryToStartFallFlying() {
-        fallFlying = canGlide();
-        return fallFlying;
+        return canGlide();
     }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's class: a stack carries its enchantments' effects.
+// Plain stand-in for Minecraft's class.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.component.DataComponentType;

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's class: the rules that are on, by name.
+// Plain stand-in for Minecraft's class.
 package net.minecraft.world.level.gamerules;
 
 import java.util.HashSet;

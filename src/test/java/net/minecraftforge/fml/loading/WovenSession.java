@@ -3,7 +3,7 @@ package net.minecraftforge.fml.loading;
 import org.junit.platform.launcher.LauncherSession;
 import org.junit.platform.launcher.LauncherSessionListener;
 
-// Starts the loader before JUnit looks for tests, so that they load through it, woven.
+// Boots the loader before JUnit loads the tests, so that they run woven.
 public class WovenSession implements LauncherSessionListener {
     @Override
     public void launcherSessionOpened(LauncherSession session) {
