@@ -27,7 +27,7 @@ public abstract class AbstractContainerMenu {
         for (int i = from; i < toExclusive && !stack.isEmpty(); i++) {
             Slot slot = slots.get(i);
             if (!slot.hasItem() && slot.mayPlace(stack)) {
-                slot.setByPlayer(stack.consumeAndReturn(Math.min(stack.getCount(), slot.getMaxStackSize(stack)), null), stack);
+                slot.setByPlayer(stack.consumeAndReturn(Math.min(stack.getCount(), slot.getMaxStackSize(stack)), null), slot.getItem());
                 moved = true;
             }
         }
