@@ -115,8 +115,7 @@ class SlotTest {
     void inCreativeOrFromAStackOneGliderGoesIn() {
         ItemStack held = stack(elytra, 1);
         player.creative = true;
-        use(held, false);
-        assertEquals(1, held.getCount());
+        assertEquals(1, use(held, false).heldItem().getCount());
         player.creative = false;
         Item other = new Item(DataComponents.GLIDER);
         assertEquals(2, use(stack(other, 3), false).heldItem().getCount());

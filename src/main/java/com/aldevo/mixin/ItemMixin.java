@@ -44,7 +44,7 @@ public abstract class ItemMixin {
         // A single item swaps places with the equipped one. In creative the held stack is copied,
         // not cleared.
         if (held.getCount() <= 1) {
-            ItemStack newHeld = equipped.isEmpty() ? ItemStack.EMPTY : equipped.copyAndClear();
+            ItemStack newHeld = equipped.isEmpty() ? held : equipped.copyAndClear();
             ItemStack newEquipped = player.isCreative() ? held.copy() : held.copyAndClear();
             elytraSlot.setItem(0, newEquipped);
             cir.setReturnValue(InteractionResult.SUCCESS.heldItemTransformedTo(newHeld));
