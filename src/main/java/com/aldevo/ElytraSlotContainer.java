@@ -1,16 +1,19 @@
 package com.aldevo;
 
+import java.lang.ref.WeakReference;
+
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 // Single-slot container holding one glider.
 public final class ElytraSlotContainer extends SimpleContainer {
-    private final Player owner;
+    // Weak, so a fallback map entry's value does not keep its player key reachable.
+    private final WeakReference<Player> owner;
 
     public ElytraSlotContainer(Player owner) {
         super(1);
-        this.owner = owner;
+        this.owner = new WeakReference<>(owner);
     }
 
     /**
@@ -39,6 +42,6 @@ public final class ElytraSlotContainer extends SimpleContainer {
     public void setChanged() {
         super.setChanged();
         // Mark the owner's inventory as changed too.
-        owner.getInventory().setChanged();
+        owner.get().getInventory().setChanged();
     }
 }
