@@ -29,7 +29,7 @@ public abstract class InventoryMenuMixin extends AbstractCraftingMenu {
      */
     @Inject(method = "<init>", at = @At("RETURN"), require = 1)
     private void eelytra_slot$addElytraSlot(Inventory inventory, boolean active, Player owner, CallbackInfo ci) {
-        Slot offhandSlot = eelytra_slot$findVanillaOffhandSlot((AbstractContainerMenu) (Object) this);
+        Slot offhandSlot = eelytra_slot$findVanillaOffhandSlot(this);
         // The 77/44 fallback is used only when no offhand slot is found. Otherwise the slot goes
         // 18 pixels above it.
         int x = offhandSlot == null ? 77 : offhandSlot.x;
@@ -44,13 +44,12 @@ public abstract class InventoryMenuMixin extends AbstractCraftingMenu {
      */
     @Inject(method = "quickMoveStack", at = @At("HEAD"), cancellable = true)
     private void eelytra_slot$quickMoveElytra(Player player, int index, CallbackInfoReturnable<ItemStack> cir) {
-        AbstractContainerMenu menu = (AbstractContainerMenu) (Object) this;
-        if (index < 0 || index >= menu.slots.size()) {
+        if (index < 0 || index >= this.slots.size()) {
             return;
         }
 
-        Slot clickedSlot = menu.slots.get(index);
-        Slot elytraSlot = eelytra_slot$findElytraSlot(menu);
+        Slot clickedSlot = this.slots.get(index);
+        Slot elytraSlot = eelytra_slot$findElytraSlot(this);
         if (elytraSlot == null || !clickedSlot.hasItem()) {
             return;
         }
