@@ -104,7 +104,7 @@ public abstract class InventoryMenuMixin extends AbstractCraftingMenu {
      */
     private static Slot eelytra_slot$findVanillaOffhandSlot(AbstractContainerMenu menu) {
         for (Slot slot : menu.slots) {
-            if (slot.container instanceof Inventory && slot.getContainerSlot() == 40) {
+            if (slot.container instanceof Inventory && slot.getContainerSlot() == Inventory.SLOT_OFFHAND) {
                 return slot;
             }
         }

@@ -5,6 +5,7 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory extends SimpleContainer {
+    public static final int SLOT_OFFHAND = 40;
     private int timesChanged;
 
     public Inventory() {
