@@ -8,6 +8,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class InventoryMenu extends AbstractCraftingMenu {
+    public static final int INV_SLOT_START = 9;
+    public static final int USE_ROW_SLOT_END = 45;
     public static final Identifier EMPTY_ARMOR_SLOT_CHESTPLATE = new Identifier("container/slot/chestplate");
 
     public InventoryMenu(Inventory inventory, boolean active, Player owner) {

@@ -60,7 +60,7 @@ public abstract class InventoryMenuMixin extends AbstractCraftingMenu {
         if (clickedSlot == elytraSlot) {
             // Moves into menu slots 9 to 44 (the end is exclusive). If nothing fits, EMPTY cancels
             // vanilla's handling.
-            if (!moveItemStackTo(stack, 9, 45, false)) {
+            if (!moveItemStackTo(stack, InventoryMenu.INV_SLOT_START, InventoryMenu.USE_ROW_SLOT_END, false)) {
                 cir.setReturnValue(ItemStack.EMPTY);
                 return;
             }
