@@ -32,6 +32,6 @@ public class InventoryMenu extends AbstractCraftingMenu {
     public ItemStack quickMoveStack(Player player, int index) {
         ItemStack stack = slots.get(index).getItem();
         ItemStack original = stack.copy();
-        return moveItemStackTo(stack, 9, 45, false) ? original : ItemStack.EMPTY;
+        return moveItemStackTo(stack, INV_SLOT_START, USE_ROW_SLOT_END, false) ? original : ItemStack.EMPTY;
     }
 }
